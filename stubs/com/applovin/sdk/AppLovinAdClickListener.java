@@ -1,0 +1,7 @@
+// AppLovin SDK stand-in.
+package com.applovin.sdk;
+
+public interface AppLovinAdClickListener {
+
+    void adClicked(AppLovinAd ad);
+}

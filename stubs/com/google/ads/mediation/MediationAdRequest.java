@@ -1,0 +1,5 @@
+// AdMob mediation stand-in.
+package com.google.ads.mediation;
+
+public class MediationAdRequest {
+}
