@@ -26,10 +26,7 @@ public class AppLovinSdk {
 
     public void loadNextAd(AppLovinAdSize size, AppLovinAdLoadListener listener) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        if (info != null && info.isConnected()) {
-            listener.adReceived(new AppLovinAd());
-        } else {
-            listener.failedToReceiveAd(-1);
-        }
+        context.getMainExecutor().execute(info != null && info.isConnected()
+                ? () -> listener.adReceived(new AppLovinAd()) : () -> listener.failedToReceiveAd(-1));
     }
 }

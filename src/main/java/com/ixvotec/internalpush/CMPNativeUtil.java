@@ -125,7 +125,7 @@ public class CMPNativeUtil {
         // "01". A string shorter than five characters, such as the empty value returned without a
         // SIM, gives null.
         if (operator != null && operator.length() >= 5) {
-            mnc = operator.substring(3, 5);
+            mnc = operator.substring(3);
         }
         return mnc;
     }
@@ -156,7 +156,7 @@ public class CMPNativeUtil {
         TelephonyManager tm = (TelephonyManager) IxvoTecSDK.mContext.getSystemService(Context.TELEPHONY_SERVICE);
         // Upper-cased to match the codes in the resource. Each entry is split on commas: the
         // second field is compared with the SIM ISO code and the first field is returned.
-        String simCountry = tm.getSimCountryIso().toUpperCase();
+        String simCountry = tm.getSimCountryIso().toUpperCase(java.util.Locale.ROOT);
         String[] rl = IxvoTecSDK.mContext.getResources().getStringArray(com.ixvotec.base.util.R.array.CountryCodes);
 
         for (int i = 0; i < rl.length; i++) {

@@ -84,7 +84,7 @@ public class CMPNativeUtilTest {
     }
 
     @Test
-    public void deviceAdIdReachesTheListener() throws InterruptedException {
+    public void deviceAdIdReachesTheListener() throws Exception {
         getDeviceAdId(app, gaid -> adId = gaid);
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();

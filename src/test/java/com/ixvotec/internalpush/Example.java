@@ -35,10 +35,9 @@ public class Example {
         CustomEventInterstitial ad = (CustomEventInterstitial)
                 Class.forName("com.ixvotec.ad.Interstitial.ApplovinInterstitial").newInstance();
         ad.requestInterstitialAd((CustomEventInterstitialListener) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {CustomEventInterstitialListener.class}, (p, m, a) -> {
-            System.out.println("ad: " + m.getName());
-            return null;
-        }), activity, null, null, null, null);
+                new Class<?>[] {CustomEventInterstitialListener.class}, (p, m, a) -> System.out.printf("ad: %s%n", m.getName())),
+                activity, null, null, null, null);
+        ShadowLooper.idleMainLooper();
         ad.showInterstitial();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().dismiss();

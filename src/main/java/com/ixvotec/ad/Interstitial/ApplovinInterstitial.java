@@ -58,13 +58,13 @@ public class ApplovinInterstitial implements CustomEventInterstitial {
                 // Store the ad before reporting success, so a show started from onReceivedAd
                 // already finds it.
                 lastAd = appLovinAd;
-                mListener.onReceivedAd();
+                if (mListener != null) mListener.onReceivedAd();
             }
 
             @Override
             public void failedToReceiveAd(int i) {
                 CMLog.d(TAG, "onAdFailedToLoad ---" + i);
-                mListener.onFailedToReceiveAd();
+                if (mListener != null) mListener.onFailedToReceiveAd();
             }
         });
     }

@@ -32,6 +32,7 @@ public class ApplovinInterstitialTest {
     }
 
     private void show() {
+        shadowOf(Looper.getMainLooper()).idle();
         ad.showInterstitial();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -41,7 +42,8 @@ public class ApplovinInterstitialTest {
         request();
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         request();
-        assertEquals("onReceivedAd onFailedToReceiveAd ", events);
+        show();
+        assertEquals("onReceivedAd onFailedToReceiveAd onPresentScreen ", events);
     }
 
     @Test
@@ -60,6 +62,6 @@ public class ApplovinInterstitialTest {
         ad.destroy();
         show();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals("onReceivedAd ", events);
+        assertEquals("", events);
     }
 }
