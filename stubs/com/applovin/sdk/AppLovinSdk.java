@@ -25,7 +25,7 @@ public class AppLovinSdk {
     }
 
     public void loadNextAd(AppLovinAdSize size, AppLovinAdLoadListener listener) {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo info = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         context.getMainExecutor().execute(info != null && info.isConnected()
                 ? () -> listener.adReceived(new AppLovinAd()) : () -> listener.failedToReceiveAd(-1));
     }
