@@ -157,13 +157,13 @@ public class CMPNativeUtil {
         // Upper-cased to match the codes in the resource. Each entry is split on commas: the
         // second field is compared with the SIM ISO code and the first field is returned.
         String simCountry = tm.getSimCountryIso().toUpperCase(java.util.Locale.ROOT);
-        String[] rl = IxvoTecSDK.mContext.getResources().getStringArray(com.ixvotec.base.util.R.array.CountryCodes);
+        String[] codes = IxvoTecSDK.mContext.getResources().getStringArray(com.ixvotec.base.util.R.array.CountryCodes);
 
-        for (int i = 0; i < rl.length; i++) {
+        for (int i = 0; i < codes.length; i++) {
 
-            String[] g = rl[i].split(",");
-            if (g[1].trim().equals(simCountry.trim())) {
-                country = g[0];
+            String[] fields = codes[i].split(",");
+            if (fields[1].trim().equals(simCountry.trim())) {
+                country = fields[0];
                 break;
             }
 
