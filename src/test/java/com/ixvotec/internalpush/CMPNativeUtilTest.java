@@ -72,7 +72,7 @@ public class CMPNativeUtilTest {
 
     @Test
     public void openAppAndIsAppExist() {
-        String pkg = "com.example.game";
+        String pkg = "a.b";
         assertEquals("false false", openApp(pkg) + " " + isAppExist(pkg));
         ComponentName main = new ComponentName(pkg, pkg + ".Main");
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
