@@ -62,8 +62,8 @@ public class ApplovinInterstitial implements CustomEventInterstitial {
             }
 
             @Override
-            public void failedToReceiveAd(int i) {
-                CMLog.d(TAG, "onAdFailedToLoad ---" + i);
+            public void failedToReceiveAd(int errorCode) {
+                CMLog.d(TAG, "onAdFailedToLoad ---" + errorCode);
                 if (mListener != null) mListener.onFailedToReceiveAd();
             }
         });
